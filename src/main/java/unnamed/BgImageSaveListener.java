@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.obrano.dropletwater.lockscreen.R;
+import com.obrano.dropletwater.lockscreen.gallery.ActivityBgImageChoose;
+
+public final class BgImageSaveListener
+		implements View.OnClickListener
+{
+  private ActivityBgImageChoose activity;
+
+  public BgImageSaveListener(ActivityBgImageChoose context)
+  {
+    this.activity = context;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    ActivityBgImageChoose.setPrefs(activity,
+    		this.activity.getSharedPreferences("MY_PREFS", 0));
+    SharedPreferences.Editor localEditor = ActivityBgImageChoose.getPrefs(activity).edit();
+    localEditor.putString("imagebackground", this.activity.selectedImage);
+    localEditor.commit();
+    localEditor.putString("deviceimagebackground", "");
+    localEditor.commit();
+    Toast.makeText(this.activity.context, this.activity.getString(R.string.b4), Toast.LENGTH_SHORT).show();
+    this.activity.hostActivity.finish();
+  }
+}

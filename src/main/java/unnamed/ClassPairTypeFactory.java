@@ -1,0 +1,28 @@
+package unnamed;
+
+final class ClassPairTypeFactory implements TypeAdapterFactory {
+
+    private Class <?> secondType;
+    private Class <?> firstType;
+    private TypeAdapter<?> adapter;
+
+    ClassPairTypeFactory(Class <?> firstType, Class <?> secondType, TypeAdapter <?> adapter) {
+        this.firstType = firstType;
+        this.secondType = secondType;
+        this.adapter = adapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        Class rawType = typeToken.rawType;
+        return (TypeAdapter<T>) ((rawType == this.firstType || rawType == this.secondType) ? this.adapter : null);
+    }
+
+    @Override
+    public final String toString() {
+        return new StringBuilder("Factory[type=").append((this.secondType).getName()).append("+").append((this.firstType).getName())
+                .append(",adapter=").append(this.adapter).append("]").toString();
+    }
+
+}

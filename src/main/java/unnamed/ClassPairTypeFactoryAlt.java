@@ -1,0 +1,27 @@
+package unnamed;
+
+final class ClassPairTypeFactoryAlt implements TypeAdapterFactory {
+
+    private Class <?> secondType;
+    private Class <?> firstType;
+    private TypeAdapter<?> adapter;
+
+    ClassPairTypeFactoryAlt(Class <?> firstType, Class <?> secondType, TypeAdapter <?> adapter) {
+        this.firstType = firstType;
+        this.secondType = secondType;
+        this.adapter = adapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        Class rawType = typeToken.rawType;
+        return (TypeAdapter<T>) ((rawType == this.secondType || rawType == this.firstType) ? this.adapter : null);
+    }
+
+    @Override
+    public final String toString() {
+        return new StringBuilder("Factory[type=").append((this.firstType).getName()).append("+").append((this.secondType).getName())
+                .append(",adapter=").append(this.adapter).append("]").toString();
+    }
+}

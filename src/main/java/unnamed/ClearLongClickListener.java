@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obrano.dropletwater.lockscreen.passcode.CopyOfUnlockPassCodeActivity;
+
+public final class ClearLongClickListener
+		implements View.OnLongClickListener
+	{
+	  private CopyOfUnlockPassCodeActivity thisActivity;
+
+	  public ClearLongClickListener(CopyOfUnlockPassCodeActivity paramUnlockPassCodeActivity)
+	  {
+	    this.thisActivity = paramUnlockPassCodeActivity;
+	  }
+
+	  @Override
+	  public final boolean onLongClick(View paramView)
+	  {
+		CopyOfUnlockPassCodeActivity.setInputLength(this.thisActivity,0);
+		CopyOfUnlockPassCodeActivity.setPasscodeInput(this.thisActivity,new StringBuilder());
+	    this.thisActivity.updateIndicators(Integer.valueOf(CopyOfUnlockPassCodeActivity.getInputLength(this.thisActivity)));
+	    return false;
+	  }
+	}

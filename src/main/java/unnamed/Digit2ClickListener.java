@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obrano.dropletwater.lockscreen.passcode.UnlockPassCodeIMGActivity;
+
+// Listener External Class
+public final class Digit2ClickListener implements View.OnClickListener {
+    
+	//Store data to be called in this external class
+	private UnlockPassCodeIMGActivity activity;
+	
+	public Digit2ClickListener(UnlockPassCodeIMGActivity activity){
+		
+		this.activity = activity;
+	}
+    
+    @Override
+    public final void onClick(View v) {
+
+    	// The digit is appended before onPasscodeChanged runs, so the check sees the passcode with
+    	// this key included.
+    	activity.appendDigit("2");
+    	activity.onPasscodeChanged();
+    }
+}

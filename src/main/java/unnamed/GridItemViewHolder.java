@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class GridItemViewHolder {
+  public ImageView image;
+  public TextView title;
+}

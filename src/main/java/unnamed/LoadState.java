@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum LoadState {
+	NO_ASYNC_TASK, NO_DOWNLOADED_DRAWABLE, CORRECT
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class PrefsEditorHolder {
+    public SharedPreferences.Editor editor;
+    private SharedPreferences preferences;
+
+    public PrefsEditorHolder(Context appContext) {
+        // Mode 0 is MODE_PRIVATE; editor changes persist only after commit or apply.
+        this.preferences = appContext.getSharedPreferences("PREF_SAVE_STATE_SCREEN", 0);
+        this.editor = this.preferences.edit();
+    }
+}

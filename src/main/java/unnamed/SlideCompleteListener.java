@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract interface SlideCompleteListener
+{
+public abstract void onSlideComplete();
+}
