@@ -3,7 +3,7 @@ package unnamed;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 
-import com.obrano.dropletwater.lockscreen.DemoDeviceAdminReceiver;
+import com.obrano.dropletwater.lockscreen.listener.LockDeviceAdminReceiver;
 import com.obrano.dropletwater.lockscreen.passcode.CopyOfUnlockPassCodeActivity;
 
 import java.util.Calendar;
@@ -29,7 +29,7 @@ public final class AutoLockTask
     if ((k - i < 2 + thisActivity.relockDelaySeconds) || (k - j < thisActivity.idleSeconds))
       return;
     thisActivity.devicePolicyManager = ((DevicePolicyManager)thisActivity.getSystemService("device_policy"));
-    thisActivity.adminComponent = new ComponentName(thisActivity, DemoDeviceAdminReceiver.class);
+    thisActivity.adminComponent = new ComponentName(thisActivity, LockDeviceAdminReceiver.class);
     thisActivity.unlockPending = thisActivity.devicePolicyManager.isAdminActive(thisActivity.adminComponent);
     if (thisActivity.unlockPending)
     {

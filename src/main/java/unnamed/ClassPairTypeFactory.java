@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 final class ClassPairTypeFactory implements TypeAdapterFactory {
 
     private Class <?> secondType;
@@ -15,7 +20,7 @@ final class ClassPairTypeFactory implements TypeAdapterFactory {
     @SuppressWarnings("unchecked")
     @Override
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-        Class rawType = typeToken.rawType;
+        Class rawType = typeToken.getRawType();
         return (TypeAdapter<T>) ((rawType == this.firstType || rawType == this.secondType) ? this.adapter : null);
     }
 

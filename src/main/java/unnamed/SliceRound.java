@@ -1,7 +1,7 @@
 /*
  * Applies one fixed, branch-free sequence of bitwise operations to integer fields of a shared
  * CipherState and overwrites them in place. SliceRound keeps only a reference to that state, so
- * each call to transform starts from whatever the fields hold and leaves new values for whoever
+ * each call to permute starts from whatever the fields hold and leaves new values for whoever
  * reads the state next. Every step is AND, OR, XOR or AND-NOT of two fields, so bit i of each
  * result depends only on bit i of its operands, and the words act as many independent one-bit
  * lanes processed together. Many fields are used first as scratch and later XOR-updated as lasting
@@ -12,20 +12,20 @@ package unnamed;
 
 /**
  * Has no mixing data of its own; the only field is the state reference, so two instances built on
- * the same CipherState read and overwrite the same words, and what transform produces depends
+ * the same CipherState read and overwrite the same words, and what permute produces depends
  * entirely on the values those fields hold when it is called.
  */
 final class SliceRound implements RoundFunction
 {
     /**
-     * Only the constructor assigns this, and every statement in transform reads and writes fields
+     * Only the constructor assigns this, and every statement in permute reads and writes fields
      * through it, so the caller's object is the one being changed.
      */
     private CipherState state;
 
     /**
      * Keeps the reference as given with no check; a null state is accepted here and fails with a
-     * NullPointerException only when transform reads its first field.
+     * NullPointerException only when permute reads its first field.
      */
     private SliceRound(CipherState state)
     {
@@ -43,7 +43,7 @@ final class SliceRound implements RoundFunction
 
     // Mixes the bit-sliced words of the shared state in place; the arrays are not touched.
     @Override
-    public final void transform(byte[] in, byte[] out)
+    public final void permute(byte[] in, byte[] out)
     {
         // bo is scratch here: D & ~T marks the lanes where D is set and T is clear, and the XOR
         // flips exactly those lanes of bT. Example with 4-bit values D = 1100, T = 1010: D & ~T =

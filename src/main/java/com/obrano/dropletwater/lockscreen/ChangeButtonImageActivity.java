@@ -35,7 +35,6 @@ import unnamed.NineButtonListener;
 import unnamed.ZeroButtonListener;
 import unnamed.OneButtonListener;
 import unnamed.TwoButtonListener;
-import unnamed.OpenDateTextListener;
 import unnamed.OpenDateDialogListener;
 import unnamed.OpenClockDialogListener;
 import unnamed.OpenClockDialogSecondListener;
@@ -194,7 +193,7 @@ public class ChangeButtonImageActivity extends Activity {
 		clockView.setTextSize(prefs.getInt("KEY_CLOCK_TEXT_SIZE", 35));
 
 		// ----listener-----------//
-		dateView.setOnClickListener(new OpenDateTextListener(this, this,
+		dateView.setOnClickListener(new OpenDateDialogListener(this, this,
 				prefsEditor));
 		imgDateTimeEdit.setOnClickListener(new OpenDateDialogListener(this,
 				this, prefsEditor));

@@ -209,7 +209,7 @@ public class UnlockPassCodeActivity extends Activity {
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             final int heightPixels = metrics.heightPixels;
             final int widthPixels = metrics.widthPixels;
-            backgroundBitmap = LockScreenUtils.loadScaledAssetBitmap(UnlockPassCodeActivity.this,
+            backgroundBitmap = LockScreenUtils.decodeAssetScaled(UnlockPassCodeActivity.this,
                     "imagebackground/" + imgBackgroundName, widthPixels, heightPixels);
 
         } else if (!deviceBackground.equalsIgnoreCase("") && imgBackgroundName.equals("")){
@@ -243,7 +243,7 @@ public class UnlockPassCodeActivity extends Activity {
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             final int heightPixels = metrics.heightPixels;
             final int widthPixels = metrics.widthPixels;
-            backgroundBitmap = LockScreenUtils.loadScaledAssetBitmap(UnlockPassCodeActivity.this,
+            backgroundBitmap = LockScreenUtils.decodeAssetScaled(UnlockPassCodeActivity.this,
                     "imagebackground/09.jpg", widthPixels, heightPixels);
         }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Names the files of a disk cache.
+ */
+public interface FileNameGenerator {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad service's request builder: the ad service is not rebuilt here.
+ */
+package unnamed;
+
+public final class AdRequestBuilder {
+    public AdRequest build() {
+        return new AdRequest();
+    }
+
+    public AdRequest a() {
+        return new AdRequest();
+    }
+}
