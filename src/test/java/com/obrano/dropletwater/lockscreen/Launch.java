@@ -10,12 +10,11 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app as a launcher does, here under Robolectric, and prints the screen it shows.
@@ -26,9 +25,9 @@ public class Launch {
 
 	@Test
 	public void start() throws Exception {
-		String pkg = ApplicationProvider.getApplicationContext().getPackageName();
+		String pkg = RuntimeEnvironment.getApplication().getPackageName();
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
-		ResolveInfo launcher = ApplicationProvider.getApplicationContext().getPackageManager()
+		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.queryIntentActivities(main, 0).get(0);
 		Intent intent = main.setClassName(pkg, launcher.activityInfo.name);
 		Activity activity = Robolectric.buildActivity(
