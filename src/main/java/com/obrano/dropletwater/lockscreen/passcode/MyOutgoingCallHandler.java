@@ -12,7 +12,7 @@ public class MyOutgoingCallHandler extends BroadcastReceiver {
 
     private SharedPreferences prefs;
     private int counter = 0;
-    private static String preferencesName = "com.securesolution.app.lockscreen_preferences";
+    private static String preferencesName = "MY_PREFS";
     private Boolean incomingState;
 
     @Override
