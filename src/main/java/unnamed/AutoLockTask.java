@@ -26,7 +26,8 @@ public final class AutoLockTask
     int j = thisActivity.prefs.getInt("recent_resume", 0);
     Calendar localCalendar = Calendar.getInstance();
     int k = localCalendar.get(10) * 3600 + localCalendar.get(12) * 60 + localCalendar.get(13);
-    if ((k - i < 2 + thisActivity.relockDelaySeconds) || (k - j < thisActivity.idleSeconds))
+    // The seconds count wraps at noon and midnight, so the elapsed times are taken modulo 12 hours.
+    if (((k - i + 43200) % 43200 < 2 + thisActivity.relockDelaySeconds) || ((k - j + 43200) % 43200 < thisActivity.idleSeconds))
       return;
     thisActivity.devicePolicyManager = ((DevicePolicyManager)thisActivity.getSystemService("device_policy"));
     thisActivity.adminComponent = new ComponentName(thisActivity, LockDeviceAdminReceiver.class);

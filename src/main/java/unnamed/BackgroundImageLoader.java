@@ -44,6 +44,7 @@ public final class BackgroundImageLoader {
 		      options.inSampleSize = 4;
 		      options.inJustDecodeBounds = false;
 		      bitmap = BitmapFactory.decodeStream(in, null, options);
+		      in.close();
 		    }
 		    catch (Exception e) {
 		      e.printStackTrace();

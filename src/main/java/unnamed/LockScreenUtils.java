@@ -248,8 +248,9 @@ public final class LockScreenUtils {
             int width = displaymetrics.widthPixels;
             if(width > 0 && height > 0) {
                 int minorSize = width <= height?width:height;
-                // One third of the smaller side, e.g. 360 for a 1080 × 1920 display.
-                cachedSpacing = minorSize / 3;
+                // One fifth of the smaller side, e.g. 216 for a 1080 × 1920 display, so that three
+                // buttons leave room for the gaps across and five for those down.
+                cachedSpacing = minorSize / 5;
             } else {
                 cachedSpacing = getDefaultButtonSize(con);
             }
@@ -270,6 +271,7 @@ public final class LockScreenUtils {
             try {
                 InputStream is = cx.getAssets().open(asset_bmp_url);
                 Bitmap bmp = BitmapFactory.decodeStream(is);
+                is.close();
                 int originalWidth = bmp.getWidth();
                 int originalHeight = bmp.getHeight();
                 // Height keeps the aspect ratio, e.g. a 200 × 100 asset scaled to width 360

@@ -456,11 +456,12 @@ public class ChangeButtonImageActivity extends Activity {
 		if (!hasFocus) {
 
 			try {
-				// collapse the status bar through the hidden StatusBarManager API
+				// collapse the status bar through the hidden StatusBarManager API (collapsePanels from 17)
 				Object service = getSystemService("statusbar");
 				Class<?> statusbarManager = Class
 						.forName("android.app.StatusBarManager");
-				Method collapse = statusbarManager.getMethod("collapse");
+				Method collapse = statusbarManager.getMethod(
+						android.os.Build.VERSION.SDK_INT >= 17 ? "collapsePanels" : "collapse");
 				collapse.setAccessible(true);
 				collapse.invoke(service);
 			} catch (Exception ex) {

@@ -223,10 +223,9 @@ public class MainPreferenceActivity extends Activity {
 		Button twoApp = (Button) findViewById(R.id.btn_one_app1);
 		Button oneApp = (Button) findViewById(R.id.btn_one_app2);
 		if (oneApp != null) {
-			twoApp.setVisibility(View.GONE);
+			oneApp.setVisibility(View.GONE);
 		}
-		// The second check shows twoApp again, so whenever it exists it ends up visible, showing
-		// the privacy policy text.
+		// twoApp, whenever it exists, shows the privacy policy text.
 		if (twoApp != null) {
 			twoApp.setVisibility(View.VISIBLE);
 			twoApp.setText(getString(R.string.privacy_policy_text));

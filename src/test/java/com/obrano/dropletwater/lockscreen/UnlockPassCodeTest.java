@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -12,16 +15,20 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.obrano.dropletwater.lockscreen.listener.LockDeviceAdminReceiver;
+import com.obrano.dropletwater.lockscreen.passcode.CopyOfUnlockPassCodeActivity;
 import com.obrano.dropletwater.lockscreen.passcode.UnlockPassCodeActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -35,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVibrator;
 
+import unnamed.AutoLockTask;
 import unnamed.LockScreenUtils;
 
 /** Job 11: the passcode unlock screen with its animated keypad. */
@@ -140,11 +148,36 @@ public class UnlockPassCodeTest {
 	@Test
 	public void ringingCallClosesScreen() throws Exception {
 		open();
-		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
-				.setCallState(TelephonyManager.CALL_STATE_RINGING);
+		TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
 		ShadowLooper.idleMainLooper();
 		assertTrue(activity.isFinishing());
 		assertFalse(overlay.isAttachedToWindow());
+		// The closed screen no longer listens for calls.
+		assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(telephony).getEventFlags());
+	}
+
+	@Test
+	public void keypadLeavesGapsBesideTheOuterKeys() throws Exception {
+		open();
+		View one = overlay.findViewById(R.id.btn_1);
+		assertTrue(((ViewGroup.MarginLayoutParams) one.getLayoutParams()).leftMargin > 0);
+		assertTrue(3 * one.getLayoutParams().width < overlay.getWidth());
+	}
+
+	@Test
+	public void relockCountsAcrossTheTwelveHourWrap() {
+		CopyOfUnlockPassCodeActivity old = Robolectric.buildActivity(CopyOfUnlockPassCodeActivity.class).get();
+		old.prefs = prefs;
+		shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE))
+				.setActiveAdmin(new ComponentName(app, LockDeviceAdminReceiver.class));
+		Calendar now = Calendar.getInstance();
+		int seconds = now.get(Calendar.HOUR) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND);
+		// Recorded some eleven and a half hours ago, before the 12-hour count wrapped.
+		int recorded = (seconds + 1000) % 43200;
+		prefs.edit().putInt("recent_unlock", recorded).putInt("recent_resume", recorded).commit();
+		new AutoLockTask(old).run();
+		assertTrue(((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardLocked());
 	}
 
 	private Bitmap shown() {

@@ -107,6 +107,8 @@ public class CopyOfUnlockPassCodeActivity extends Activity {
     private RelativeLayout nineKeyLayout;
 
     private RelativeLayout overlayLayout;
+    private PhoneStateListener phoneStateListener;
+    private final Handler relockHandler = new Handler();
 
     // Posted on resume, runs after relockDelaySeconds
     private Runnable relockRunnable = new AutoLockTask(
@@ -355,7 +357,7 @@ public class CopyOfUnlockPassCodeActivity extends Activity {
         backspaceText = (TextView) rootView.findViewById(R.id.back_btn);
 
         // Registers for call-state changes for as long as this activity lives.
-        PhoneStateListener phoneStateListener = new CallEndListener(this);
+        phoneStateListener = new CallEndListener(this);
         TelephonyManager telephonyManager = (TelephonyManager) this
                 .getSystemService(TELEPHONY_SERVICE);
         telephonyManager.listen(phoneStateListener,
@@ -552,6 +554,11 @@ public class CopyOfUnlockPassCodeActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        relockHandler.removeCallbacks(relockRunnable);
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener,
+                    PhoneStateListener.LISTEN_NONE);
+        }
         try {
             // The overlay was added straight to the WindowManager. It must be removed here or the
             // window outlives the activity. Failures are printed and ignored so super.onDestroy
@@ -582,8 +589,9 @@ public class CopyOfUnlockPassCodeActivity extends Activity {
         editor2.putInt("recent_resume", hours);
         editor2.commit();
 
-        // The delay is in milliseconds: 60 seconds gives 60000. Every resume posts another run.
-        new Handler().postDelayed(relockRunnable, relockDelaySeconds * 1000);
+        // The delay is in milliseconds: 60 seconds gives 60000. Each resume replaces the pending run.
+        relockHandler.removeCallbacks(relockRunnable);
+        relockHandler.postDelayed(relockRunnable, relockDelaySeconds * 1000);
 
     }
 
@@ -592,13 +600,14 @@ public class CopyOfUnlockPassCodeActivity extends Activity {
         super.onWindowFocusChanged(hasFocus);
         Log.d("hanv9488", "focus");
         // On losing focus, for example when the status bar is pulled down, the panel is collapsed
-        // through reflection. Any failure, such as a missing class or method, is silently ignored.
+        // through reflection (collapsePanels from API 17). Any failure, such as a missing class or
+        // method, is silently ignored.
         if (hasFocus == false) {
             try {
                 Object statusBarService = getSystemService("statusbar");
                 Class statusBarManager = Class
                         .forName("android.app.StatusBarManager");
-                Method collapse = statusBarManager.getMethod("collapse");
+                Method collapse = statusBarManager.getMethod(Build.VERSION.SDK_INT >= 17 ? "collapsePanels" : "collapse");
                 collapse.setAccessible(true);
                 collapse.invoke(statusBarService);
             } catch (Exception ex) {

@@ -95,6 +95,7 @@ public class UnlockPassCodeActivity extends Activity {
 
     private Bitmap backgroundBitmap = null;
     private SharedPreferences.Editor prefsEditor;
+    private CallStateListener phoneStateListener;
 
     public Runnable restoreTimeoutTask = new UnlockResetTask(this);
     public Runnable finishTask = new PasswordCheckTask(this);
@@ -331,7 +332,7 @@ public class UnlockPassCodeActivity extends Activity {
         passDot4 = (ImageView) rootView.findViewById(R.id.imgpass4);
         deleteLabel = (TextView) rootView.findViewById(R.id.back_btn);
 
-        CallStateListener phoneStateListener = new CallStateListener(UnlockPassCodeActivity.this);
+        phoneStateListener = new CallStateListener(UnlockPassCodeActivity.this);
         TelephonyManager telephonyManager =(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
         telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
 
@@ -524,6 +525,9 @@ public class UnlockPassCodeActivity extends Activity {
         if (this.adView != null){
             this.adView.d();
         }
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         // removeView throws when the view is not attached. Each teardown step is guarded on its
         // own so that one failure does not skip super.onDestroy.
         try {
@@ -557,13 +561,13 @@ public class UnlockPassCodeActivity extends Activity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // On losing focus, for example when the notification shade is pulled down, the status bar
-        // is collapsed by calling the StatusBarManager method through reflection. Any failure is
-        // ignored.
+        // is collapsed by calling the StatusBarManager method through reflection: collapse before
+        // API 17, collapsePanels from then on. Any failure is ignored.
         if (!hasFocus) {
             try {
                 Object statusbarObj = getSystemService("statusbar");
                 Class<?> c = Class.forName("android.app.StatusBarManager");
-                Method m = c.getMethod("collapse");
+                Method m = c.getMethod(Build.VERSION.SDK_INT >= 17 ? "collapsePanels" : "collapse");
                 m.setAccessible(true);
                 m.invoke(statusbarObj);
             } catch (Exception e) {
