@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -100,11 +102,13 @@ public class UnlockImgAndSliderTest {
 
 	@Test
 	public void imageKeypadClosesOnRingingCall() {
-		UnlockPassCodeIMGActivity activity = Robolectric.buildActivity(UnlockPassCodeIMGActivity.class).setup().get();
-		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
-				.setCallState(TelephonyManager.CALL_STATE_RINGING);
+		ActivityController<UnlockPassCodeIMGActivity> screen = Robolectric.buildActivity(UnlockPassCodeIMGActivity.class).setup();
+		TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
 		ShadowLooper.idleMainLooper();
-		assertTrue(activity.isFinishing());
+		assertTrue(screen.get().isFinishing());
+		screen.destroy();
+		assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(telephony).getEventFlags());
 	}
 
 	/** Drags the thumb from its rest place to the given progress and lets it go. */

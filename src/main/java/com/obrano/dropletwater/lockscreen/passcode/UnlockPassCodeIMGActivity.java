@@ -36,6 +36,7 @@ public class UnlockPassCodeIMGActivity extends Activity {
     public EditTextNoKeyBoard passcodeView;
 
     private SharedPreferences prefs;
+    private PhoneStateListener phoneStateListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +66,14 @@ public class UnlockPassCodeIMGActivity extends Activity {
         backButton.setOnLongClickListener(new ClearLongClickListener2(this));
 
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(new CallEndFinishListener(this), PhoneStateListener.LISTEN_CALL_STATE);
+        phoneStateListener = new CallEndFinishListener(this);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
     }
 
     /**

@@ -18,6 +18,8 @@ import unnamed.SliderCallEndFinishListener;
  */
 public class UnlockSliderActivity extends Activity implements SlideCompleteListener {
 
+    private PhoneStateListener phoneStateListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +29,14 @@ public class UnlockSliderActivity extends Activity implements SlideCompleteListe
         ((SlideToUnlock) findViewById(R.id.slide_to_unlock)).setOnUnlockListener(this);
 
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(new SliderCallEndFinishListener(this), PhoneStateListener.LISTEN_CALL_STATE);
+        phoneStateListener = new SliderCallEndFinishListener(this);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
     }
 
     @Override
