@@ -7,8 +7,4 @@ public final class AdRequestBuilder {
     public AdRequest build() {
         return new AdRequest();
     }
-
-    public AdRequest a() {
-        return new AdRequest();
-    }
 }

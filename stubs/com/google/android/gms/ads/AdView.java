@@ -27,20 +27,17 @@ public class AdView extends View {
         this.adListener = listener;
     }
 
-    /** Load: no ad is ever loaded. */
-    public void a(AdRequest request) {
+    /** No ad is ever loaded. */
+    public void loadAd(AdRequest request) {
     }
 
-    /** Resume. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroy. */
-    public void d() {
+    public void destroy() {
         this.adListener = null;
     }
 }

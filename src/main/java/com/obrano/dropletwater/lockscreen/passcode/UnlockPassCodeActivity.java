@@ -346,8 +346,8 @@ public class UnlockPassCodeActivity extends Activity {
             adView = (AdView) rootView.findViewById(R.id.adView);
             adView.setVisibility(View.GONE);
             adView.setAdListener(new AdEventListener(this));
-            final AdRequest adRequest = new AdRequestBuilder().a();
-            adView.a(adRequest);
+            final AdRequest adRequest = new AdRequestBuilder().build();
+            adView.loadAd(adRequest);
         }
 
         int systemTime = android.provider.Settings.System.getInt(this.getContentResolver(),
@@ -515,7 +515,7 @@ public class UnlockPassCodeActivity extends Activity {
     @Override
     protected void onPause() {
         if (adView != null){
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -523,7 +523,7 @@ public class UnlockPassCodeActivity extends Activity {
     @Override
     public void onDestroy() {
         if (this.adView != null){
-            this.adView.d();
+            this.adView.destroy();
         }
         if (phoneStateListener != null) {
             ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
@@ -552,7 +552,7 @@ public class UnlockPassCodeActivity extends Activity {
     @Override
     protected void onResume() {
         if (adView != null){
-            adView.a();
+            adView.resume();
         }
         super.onResume();
     }
