@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the keypad customisation screen and its clock, date and custom-text dialogs. */
+/** The keypad customisation screen and its clock, date and custom-text dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomisationTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16-18: the wallpaper screen, the gallery grid and the choose-background screen. */
+/** The wallpaper screen, the gallery grid and the choose-background screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 

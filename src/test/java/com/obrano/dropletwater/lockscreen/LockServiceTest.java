@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import unnamed.LockScreenUtils;
 
-/** Jobs 10 and 14: the lock service, its receiver, boot and calls. */
+/** The lock service, its receiver, boot and calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LockServiceTest {
 	private static final String PASSCODE = UnlockPassCodeActivity.class.getName();

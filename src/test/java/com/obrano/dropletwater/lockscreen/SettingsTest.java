@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-9: the settings screen and the passcode screens it opens. */
+/** The settings screen and the passcode screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private Application app;

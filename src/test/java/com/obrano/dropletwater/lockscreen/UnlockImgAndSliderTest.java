@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.LockScreenUtils;
 
-/** Jobs 12 and 13: the image-keypad and the slide unlock screens. */
+/** The image-keypad and the slide unlock screens. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockImgAndSliderTest {
 	private static final int[] KEYS = {R.id.img_btn_0, R.id.img_btn_1, R.id.img_btn_2, R.id.img_btn_3,

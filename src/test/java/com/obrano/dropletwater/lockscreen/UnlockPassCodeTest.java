@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowVibrator;
 import unnamed.AutoLockTask;
 import unnamed.LockScreenUtils;
 
-/** Job 11: the passcode unlock screen with its animated keypad. */
+/** The passcode unlock screen with its animated keypad. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockPassCodeTest {
 	private static final int[] KEYS = {R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4,
