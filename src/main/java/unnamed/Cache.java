@@ -18,7 +18,7 @@ public final class Cache {
     /**
      * Ends an edit: on success each dirty file becomes the clean one, otherwise it is deleted.
      */
-    static void access$600(Cache cache, CacheEditor editor, boolean success) throws IOException {
+    static void completeEdit(Cache cache, CacheEditor editor, boolean success) throws IOException {
         CacheEntry entry = editor.entry;
         for (int i = 0; i < cache.valueCount; i++) {
             File dirty = entry.getDirtyFile(i);

@@ -25,6 +25,6 @@ public final class CacheEditor
 
 	public final void abort() throws IOException 
 	{
-		Cache.access$600(cache, this, false);
+		Cache.completeEdit(cache, this, false);
 	}
 }
