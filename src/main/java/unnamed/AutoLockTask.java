@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
+import android.content.Context;
 
 import com.obrano.dropletwater.lockscreen.listener.LockDeviceAdminReceiver;
 import com.obrano.dropletwater.lockscreen.passcode.CopyOfUnlockPassCodeActivity;
@@ -21,21 +22,20 @@ public final class AutoLockTask
   @Override
   public final void run()
   {
-    CopyOfUnlockPassCodeActivity thisActivity = this.activity;
-    int i = thisActivity.prefs.getInt("recent_unlock", 0);
-    int j = thisActivity.prefs.getInt("recent_resume", 0);
-    Calendar localCalendar = Calendar.getInstance();
-    int k = localCalendar.get(10) * 3600 + localCalendar.get(12) * 60 + localCalendar.get(13);
+    int recentUnlock = activity.prefs.getInt("recent_unlock", 0);
+    int recentResume = activity.prefs.getInt("recent_resume", 0);
+    Calendar calendar = Calendar.getInstance();
+    int now = calendar.get(Calendar.HOUR) * 3600 + calendar.get(Calendar.MINUTE) * 60 + calendar.get(Calendar.SECOND);
     // The seconds count wraps at noon and midnight, so the elapsed times are taken modulo 12 hours.
-    if (((k - i + 43200) % 43200 < 2 + thisActivity.relockDelaySeconds) || ((k - j + 43200) % 43200 < thisActivity.idleSeconds))
+    if (((now - recentUnlock + 43200) % 43200 < 2 + activity.relockDelaySeconds) || ((now - recentResume + 43200) % 43200 < activity.idleSeconds))
       return;
-    thisActivity.devicePolicyManager = ((DevicePolicyManager)thisActivity.getSystemService("device_policy"));
-    thisActivity.adminComponent = new ComponentName(thisActivity, LockDeviceAdminReceiver.class);
-    thisActivity.unlockPending = thisActivity.devicePolicyManager.isAdminActive(thisActivity.adminComponent);
-    if (thisActivity.unlockPending)
+    activity.devicePolicyManager = (DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE);
+    activity.adminComponent = new ComponentName(activity, LockDeviceAdminReceiver.class);
+    activity.unlockPending = activity.devicePolicyManager.isAdminActive(activity.adminComponent);
+    if (activity.unlockPending)
     {
-      thisActivity.devicePolicyManager = ((DevicePolicyManager)thisActivity.getSystemService("device_policy"));
-      thisActivity.devicePolicyManager.lockNow();
+      activity.devicePolicyManager = (DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE);
+      activity.devicePolicyManager.lockNow();
     }
   }
 }

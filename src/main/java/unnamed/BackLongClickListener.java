@@ -18,7 +18,7 @@ public final class BackLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         UnlockPassCodeActivity.setEnteredCount(this.activity, 0);
         UnlockPassCodeActivity.setPasscodeBuilder(this.activity, new StringBuilder());
-        this.activity.showPasscodeState(Integer.valueOf(UnlockPassCodeActivity.getEnteredCount(this.activity)));
+        this.activity.showPasscodeState(UnlockPassCodeActivity.getEnteredCount(this.activity));
         return false;
     }
 }

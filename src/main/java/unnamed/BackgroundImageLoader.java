@@ -29,7 +29,6 @@ public final class BackgroundImageLoader {
 	
 	public BackgroundImageLoader()
 	{
-		LoadState state = LoadState.CORRECT;
 		lruCache = new LruBitmapCache( this, LruBitmapCache.CAPACITY,LruBitmapCache.LOAD_FACTOR, true );
 		handler = new Handler();
 		clearTask = new CacheClearTask(this);

@@ -15,13 +15,13 @@ public final class BackspaceClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (CopyOfUnlockPassCodeActivity.getPasscodeInput(this.thisActivity).length() > 0)
     {
-    	CopyOfUnlockPassCodeActivity.setInputLength(this.thisActivity, -1 + CopyOfUnlockPassCodeActivity.getInputLength(this.thisActivity));
-      CopyOfUnlockPassCodeActivity.getPasscodeInput(this.thisActivity).deleteCharAt(-1 + CopyOfUnlockPassCodeActivity.getPasscodeInput(this.thisActivity).length());
-      this.thisActivity.updateIndicators(Integer.valueOf(CopyOfUnlockPassCodeActivity.getInputLength(this.thisActivity)));
+    	CopyOfUnlockPassCodeActivity.setInputLength(this.thisActivity, CopyOfUnlockPassCodeActivity.getInputLength(this.thisActivity) - 1);
+      CopyOfUnlockPassCodeActivity.getPasscodeInput(this.thisActivity).deleteCharAt(CopyOfUnlockPassCodeActivity.getPasscodeInput(this.thisActivity).length() - 1);
+      this.thisActivity.updateIndicators(CopyOfUnlockPassCodeActivity.getInputLength(this.thisActivity));
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -18,15 +19,15 @@ public final class BgImageSaveListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActivityBgImageChoose.setPrefs(activity,
-    		this.activity.getSharedPreferences("MY_PREFS", 0));
-    SharedPreferences.Editor localEditor = ActivityBgImageChoose.getPrefs(activity).edit();
-    localEditor.putString("imagebackground", this.activity.selectedImage);
-    localEditor.commit();
-    localEditor.putString("deviceimagebackground", "");
-    localEditor.commit();
+    		this.activity.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE));
+    SharedPreferences.Editor editor = ActivityBgImageChoose.getPrefs(activity).edit();
+    editor.putString("imagebackground", this.activity.selectedImage);
+    editor.commit();
+    editor.putString("deviceimagebackground", "");
+    editor.commit();
     Toast.makeText(this.activity.context, this.activity.getString(R.string.b4), Toast.LENGTH_SHORT).show();
     this.activity.hostActivity.finish();
   }

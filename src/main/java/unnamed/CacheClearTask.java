@@ -3,17 +3,17 @@ package unnamed;
 final class CacheClearTask
     implements Runnable
 {
-  private BackgroundImageLoader paramBackgroundImageLoader;
+  private BackgroundImageLoader loader;
 
-  CacheClearTask(BackgroundImageLoader paramBackgroundImageLoader)
+  CacheClearTask(BackgroundImageLoader loader)
   {
-    this.paramBackgroundImageLoader = paramBackgroundImageLoader;
+    this.loader = loader;
   }
 
   @Override
   public final void run()
   {
-    this.paramBackgroundImageLoader.lruCache.clear();
+    this.loader.lruCache.clear();
     BackgroundImageLoader.bitmapCache.clear();
   }
 }

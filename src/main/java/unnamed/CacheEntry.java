@@ -78,11 +78,11 @@ final class CacheEntry
 	 */
 	public final File getCleanFile(int i) 
 	{
-		return new File(cache.directory, new StringBuilder(String.valueOf(key)).append(".").append(i).toString());
+		return new File(cache.directory, key + "." + i);
 	}
 
 	public final File getDirtyFile(int i) 
 	{
-		return new File(cache.directory, new StringBuilder(String.valueOf(key)).append(".").append(i).append(".tmp").toString());
+		return new File(cache.directory, key + "." + i + ".tmp");
 	}
 }

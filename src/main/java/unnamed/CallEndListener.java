@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.obrano.dropletwater.lockscreen.passcode.CopyOfUnlockPassCodeActivity;
 
@@ -15,18 +16,18 @@ public final class CallEndListener extends
 	  }
 
 	  @Override
-	  public final void onCallStateChanged(int state, String paramString)
+	  public final void onCallStateChanged(int state, String incomingNumber)
 	  {
-	    super.onCallStateChanged(state, paramString);
+	    super.onCallStateChanged(state, incomingNumber);
 	    switch (state)
 	    {
 	    default:
 	      return;
-	    case 2:
+	    case TelephonyManager.CALL_STATE_OFFHOOK:
 	      this.activity.finish();
 	      this.activity.onDestroy();
 	      return;
-	    case 1:
+	    case TelephonyManager.CALL_STATE_RINGING:
 	      this.activity.finish();
 	      this.activity.onDestroy();
 	    }

@@ -26,7 +26,7 @@ final class ClassPairTypeFactory implements TypeAdapterFactory {
 
     @Override
     public final String toString() {
-        return new StringBuilder("Factory[type=").append((this.secondType).getName()).append("+").append((this.firstType).getName())
+        return new StringBuilder("Factory[type=").append(this.secondType.getName()).append("+").append(this.firstType.getName())
                 .append(",adapter=").append(this.adapter).append("]").toString();
     }
 

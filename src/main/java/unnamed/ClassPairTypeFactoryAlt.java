@@ -26,7 +26,7 @@ final class ClassPairTypeFactoryAlt implements TypeAdapterFactory {
 
     @Override
     public final String toString() {
-        return new StringBuilder("Factory[type=").append((this.firstType).getName()).append("+").append((this.secondType).getName())
+        return new StringBuilder("Factory[type=").append(this.firstType.getName()).append("+").append(this.secondType.getName())
                 .append(",adapter=").append(this.adapter).append("]").toString();
     }
 }

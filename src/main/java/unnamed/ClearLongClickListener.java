@@ -9,17 +9,17 @@ public final class ClearLongClickListener
 	{
 	  private CopyOfUnlockPassCodeActivity thisActivity;
 
-	  public ClearLongClickListener(CopyOfUnlockPassCodeActivity paramUnlockPassCodeActivity)
+	  public ClearLongClickListener(CopyOfUnlockPassCodeActivity activity)
 	  {
-	    this.thisActivity = paramUnlockPassCodeActivity;
+	    this.thisActivity = activity;
 	  }
 
 	  @Override
-	  public final boolean onLongClick(View paramView)
+	  public final boolean onLongClick(View view)
 	  {
 		CopyOfUnlockPassCodeActivity.setInputLength(this.thisActivity,0);
 		CopyOfUnlockPassCodeActivity.setPasscodeInput(this.thisActivity,new StringBuilder());
-	    this.thisActivity.updateIndicators(Integer.valueOf(CopyOfUnlockPassCodeActivity.getInputLength(this.thisActivity)));
+	    this.thisActivity.updateIndicators(CopyOfUnlockPassCodeActivity.getInputLength(this.thisActivity));
 	    return false;
 	  }
 	}

@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.DigitalClock;
@@ -23,9 +25,8 @@ import java.util.Calendar;
 public final class ColorPickerDialog extends Dialog {
     public ColorPickerDialog(Context context, int type, SharedPreferences prefs, SharedPreferences.Editor editor, TextView dateView, DigitalClock clockView, TextView customTextView) {
         super(context);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the call
-        // throws.
-        requestWindowFeature(1);
+        // It must be requested before setContentView, or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.color_picker_dialog);
         Button formatButton1 = (Button) findViewById(R.id.date_format1_btn);
         Button formatButton2 = (Button) findViewById(R.id.date_format2_btn);
@@ -46,9 +47,8 @@ public final class ColorPickerDialog extends Dialog {
                 findViewById(R.id.text_label3).setVisibility(View.GONE);
                 findViewById(R.id.ll_format1).setVisibility(View.GONE);
                 findViewById(R.id.ll_format2).setVisibility(View.GONE);
-                // The default -1 is opaque white as an ARGB int. Sizes default to 35 for the clock
-                // and 25 for the date and custom text.
-                clockText.setTextColor(prefs.getInt("KEY_CLOCK_TEXT_COLOR", -1));
+                // Sizes default to 35 for the clock and 25 for the date and custom text.
+                clockText.setTextColor(prefs.getInt("KEY_CLOCK_TEXT_COLOR", Color.WHITE));
                 clockText.setTextSize(prefs.getInt("KEY_CLOCK_TEXT_SIZE", 35));
                 listener = new ClockSettingsListener(clockView, clockText, this, prefs, editor);
                 break;
@@ -66,7 +66,7 @@ public final class ColorPickerDialog extends Dialog {
                 // that is not a valid SimpleDateFormat pattern throws here.
                 String formatDateKey = prefs.getString("KEY_DATE_FORMAT_TEXT", "EEE, yyyy MMM dd");
                 dateText.setText(new SimpleDateFormat(formatDateKey).format(today.getTime()));
-                dateText.setTextColor(prefs.getInt("KEY_DATE_TEXT_COLOR", -1));
+                dateText.setTextColor(prefs.getInt("KEY_DATE_TEXT_COLOR", Color.WHITE));
                 dateText.setTextSize(prefs.getInt("KEY_DATE_TEXT_SIZE", 25));
                 SimpleDateFormat format1 = new SimpleDateFormat("EEE, yyyy MMM dd");
                 SimpleDateFormat format2 = new SimpleDateFormat("EEE, yyyy dd MMM");
@@ -98,7 +98,7 @@ public final class ColorPickerDialog extends Dialog {
                 CustomTextSettingsListener customSettingsListener = new CustomTextSettingsListener(customTextView, customText, this, prefs, editor);
                 // When no content is saved, the text comes from the string resource.
                 customText.setText(prefs.getString("KEY_CUSTOM_TEXT_CONTENT", context.getString(R.string.e6)));
-                customText.setTextColor(prefs.getInt("KEY_CUSTOM_TEXT_COLOR", -1));
+                customText.setTextColor(prefs.getInt("KEY_CUSTOM_TEXT_COLOR", Color.WHITE));
                 customText.setTextSize(prefs.getInt("KEY_CUSTOM_TEXT_SIZE", 25));
                 CheckBox visibleBox = (CheckBox) findViewById(R.id.visible_cb);
                 visibleBox.setChecked(value);
@@ -137,10 +137,10 @@ public final class ColorPickerDialog extends Dialog {
         orange.setOnClickListener(listener);
         red.setOnClickListener(listener);
         Button smaller = (Button) findViewById(R.id.smaller_btn);
-        Button Default = (Button) findViewById(R.id.default_btn);
+        Button defaultButton = (Button) findViewById(R.id.default_btn);
         Button larger = (Button) findViewById(R.id.larger_btn);
         smaller.setOnClickListener(listener);
-        Default.setOnClickListener(listener);
+        defaultButton.setOnClickListener(listener);
         larger.setOnClickListener(listener);
         // Callers only construct the dialog; it shows itself here.
         show();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.admin.DevicePolicyManager;
+import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
@@ -22,14 +23,13 @@ public final class DeviceAdminToggleListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The switch's checked state is ignored; only whether the admin is active decides.
-        if (Boolean.valueOf(MainPreferenceActivity.getDevicePolicyManager(this.activity).isAdminActive(MainPreferenceActivity.getAdminComponent(this.activity)))) {
-            ((DevicePolicyManager) this.activity.getSystemService("device_policy")).removeActiveAdmin(MainPreferenceActivity.getAdminComponent(this.activity));
+        if (MainPreferenceActivity.getDevicePolicyManager(this.activity).isAdminActive(MainPreferenceActivity.getAdminComponent(this.activity))) {
+            ((DevicePolicyManager) this.activity.getSystemService(Context.DEVICE_POLICY_SERVICE)).removeActiveAdmin(MainPreferenceActivity.getAdminComponent(this.activity));
             MainPreferenceActivity.getPrefsEditor(this.activity).putBoolean("uninstall", true);
             MainPreferenceActivity.getPrefsEditor(this.activity).commit();
             return;
         }
-        // 1 is Toast.LENGTH_LONG.
-        MainPreferenceActivity.setToast(this.activity, Toast.makeText(MainPreferenceActivity.getHostContext(this.activity), this.message, 1));
+        MainPreferenceActivity.setToast(this.activity, Toast.makeText(MainPreferenceActivity.getHostContext(this.activity), this.message, Toast.LENGTH_LONG));
         MainPreferenceActivity.getToast(this.activity).show();
     }
 }

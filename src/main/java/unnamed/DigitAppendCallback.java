@@ -10,26 +10,24 @@ public final class DigitAppendCallback
   private CopyOfUnlockPassCodeActivity activity;
   private final String digit;
 
-  public DigitAppendCallback(CopyOfUnlockPassCodeActivity activity, String paramString)
+  public DigitAppendCallback(CopyOfUnlockPassCodeActivity activity, String digit)
   {
     this.activity = activity;
-    this.digit = paramString;
+    this.digit = digit;
   }
 
   @Override
   public final void call()
   {
-    CopyOfUnlockPassCodeActivity localUnlockPassCodeActivity = this.activity;
-    String str = this.digit;
-    localUnlockPassCodeActivity.inputLength= 1 + localUnlockPassCodeActivity.inputLength;
-    if (localUnlockPassCodeActivity.inputLength <= localUnlockPassCodeActivity.passcodeLength)
+    activity.inputLength = activity.inputLength + 1;
+    if (activity.inputLength <= activity.passcodeLength)
     {
-      localUnlockPassCodeActivity.updateIndicators(Integer.valueOf(localUnlockPassCodeActivity.inputLength));
-      localUnlockPassCodeActivity.passcodeInput.append(str);
+      activity.updateIndicators(activity.inputLength);
+      activity.passcodeInput.append(this.digit);
     }
     else 
     {
-    	localUnlockPassCodeActivity.inputLength =-1 + localUnlockPassCodeActivity.inputLength;
+    	activity.inputLength = activity.inputLength - 1;
     }
       new Handler().postDelayed(this.activity.dismissRunnable, 10L);
     

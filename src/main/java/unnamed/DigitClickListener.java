@@ -19,12 +19,12 @@ public final class DigitClickListener implements StepCallback {
 
     @Override
     public final void call() {
-        this.activity.enteredCount = 1 + this.activity.enteredCount;
+        this.activity.enteredCount = this.activity.enteredCount + 1;
         if (this.activity.enteredCount <= this.activity.passcodeLength) {
-            this.activity.showPasscodeState(Integer.valueOf(this.activity.enteredCount));
+            this.activity.showPasscodeState(this.activity.enteredCount);
             this.activity.passcodeBuilder.append(this.digit);
         } else {
-            this.activity.enteredCount = -1 + this.activity.enteredCount;
+            this.activity.enteredCount = this.activity.enteredCount - 1;
         }
         new Handler().postDelayed(this.activity.finishTask, 10L);
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obrano.dropletwater.lockscreen.R;
@@ -32,7 +31,6 @@ public final class GridItemAdapter extends ArrayAdapter<GridItem> {
 		if (convertView != null) {
 			viewHolder = (GridItemViewHolder) convertView.getTag();
 		} else {
-			LinearLayout gridContainer = new LinearLayout(getContext());
 			LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.grid_item, parent, false);
 			viewHolder = new GridItemViewHolder();

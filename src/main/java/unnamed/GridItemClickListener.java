@@ -10,20 +10,19 @@ import com.obrano.dropletwater.lockscreen.gallery.MyActivityGrid;
 public final class GridItemClickListener
 		implements AdapterView.OnItemClickListener
 {
-  private MyActivityGrid paramActivityGridImage;
+  private MyActivityGrid activity;
 
-  public GridItemClickListener(MyActivityGrid view)
+  public GridItemClickListener(MyActivityGrid activity)
   {
-    this.paramActivityGridImage = view;
+    this.activity = activity;
   }
 
   @Override
   public final void onItemClick(AdapterView parentView, View childView, int position, long id)
   {
-  	 String next = "";
-  	 next = position +1 < 10 ? "0"+(position+1)+ ".jpg" : (position +1)+ ".jpg";
-     Intent localIntent = new Intent(MyActivityGrid.getContext(paramActivityGridImage), ActivityBgImageChoose.class);
-     localIntent.putExtra("EXTRA_IMAGE_NAME", next);
-     this.paramActivityGridImage.startActivity(localIntent);
+  	 String next = position +1 < 10 ? "0"+(position+1)+ ".jpg" : (position +1)+ ".jpg";
+     Intent intent = new Intent(MyActivityGrid.getContext(activity), ActivityBgImageChoose.class);
+     intent.putExtra("EXTRA_IMAGE_NAME", next);
+     this.activity.startActivity(intent);
   }
 }

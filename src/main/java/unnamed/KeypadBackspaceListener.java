@@ -21,7 +21,7 @@ public final class KeypadBackspaceListener implements View.OnClickListener {
         if (UnlockPassCodeActivity.getPasscodeBuilder(this.activity).length() > 0) {
             UnlockPassCodeActivity.setEnteredCount(this.activity, UnlockPassCodeActivity.getEnteredCount(this.activity) - 1);
             UnlockPassCodeActivity.getPasscodeBuilder(this.activity).deleteCharAt(UnlockPassCodeActivity.getPasscodeBuilder(this.activity).length() - 1);
-            this.activity.showPasscodeState(Integer.valueOf(UnlockPassCodeActivity.getEnteredCount(this.activity)));
+            this.activity.showPasscodeState(UnlockPassCodeActivity.getEnteredCount(this.activity));
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.obrano.dropletwater.lockscreen.listener.LockScreenReceiver;
 
@@ -15,24 +16,24 @@ public final class LockScreenPhoneStateListener
 		  }
 
 		  @Override
-		  public final void onCallStateChanged(int state, String paramString)
+		  public final void onCallStateChanged(int state, String incomingNumber)
 		  {
-		    super.onCallStateChanged(state, paramString);
+		    super.onCallStateChanged(state, incomingNumber);
 		    switch (state)
 		    {
 		    default:
 		      LockScreenReceiver.resumeLock(lockScreenReceiver);
 		      return;
-		    case 0:
+		    case TelephonyManager.CALL_STATE_IDLE:
 		      	if (LockScreenUtils.isLockedLastState(this.lockScreenReceiver.context)){
 		    	LockScreenReceiver.startUnlockScreen(this.lockScreenReceiver,this.lockScreenReceiver.context);
 		      	}
 		    	LockScreenReceiver.resumeLock(this.lockScreenReceiver);
 		    	return;
-		    case 2:
+		    case TelephonyManager.CALL_STATE_OFFHOOK:
 		      LockScreenReceiver.pauseLock(lockScreenReceiver);
 		      return;
-		    case 1:
+		    case TelephonyManager.CALL_STATE_RINGING:
 		      PrefsEditorHolder prefsHolder = this.lockScreenReceiver.prefsHolder;
 		      boolean screenState = LockScreenReceiver.readScreenState(lockScreenReceiver.context);
 		      prefsHolder.editor.putBoolean("KEY_PREF_SAVE_STATE_SCREEN", screenState);

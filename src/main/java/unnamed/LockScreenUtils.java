@@ -71,14 +71,14 @@ public final class LockScreenUtils {
      * commit writes synchronously, so isLockedLastState sees the new value once this returns.
      */
     public static void saveLockedState(Context con, boolean locked) {
-        SharedPreferences pref = con.getSharedPreferences("com.obrano.dropletwater.lockscreen_preferences", 0);
+        SharedPreferences pref = con.getSharedPreferences("com.obrano.dropletwater.lockscreen_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("LOCKED_LAST_STATE_KEY", locked);
         editor.commit();
     }
 
     public static boolean isLockedLastState(Context con) {
-        SharedPreferences pref = con.getSharedPreferences("com.obrano.dropletwater.lockscreen_preferences", 0);
+        SharedPreferences pref = con.getSharedPreferences("com.obrano.dropletwater.lockscreen_preferences", Context.MODE_PRIVATE);
         return pref.getBoolean("LOCKED_LAST_STATE_KEY", false);
     }
 
@@ -182,8 +182,8 @@ public final class LockScreenUtils {
 
         // Values below 2 stay as they are; 10 becomes 8, and anything from 32 up becomes 32.
         while(i > 0) {
-            if(Math.pow(2.0D, (double)i) <= (double)inSampleSize) {
-                inSampleSize = (int)Math.pow(2.0D, (double)i);
+            if(Math.pow(2.0D, i) <= inSampleSize) {
+                inSampleSize = (int)Math.pow(2.0D, i);
                 break;
             }
 

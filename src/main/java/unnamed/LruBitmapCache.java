@@ -9,9 +9,9 @@ import java.util.Map;
 final class LruBitmapCache
 		extends LinkedHashMap<String, Bitmap>
 	{
-		LruBitmapCache(BackgroundImageLoader paramBackgroundImageLoader, int capacity, float factor, boolean sequentialAcess)
+		LruBitmapCache(BackgroundImageLoader loader, int capacity, float factor, boolean accessOrder)
 		{
-			super(CAPACITY, 0.75F, true);
+			super(CAPACITY, LOAD_FACTOR, true);
 		}
 
 	    @Override

@@ -19,7 +19,7 @@ public final class OpenPrivacyPolicyListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Uri webpage = Uri.parse("https://privacy-policy.example/");
-        Intent intent = new Intent("android.intent.action.VIEW", webpage);
+        Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
         // Without this check, startActivity throws ActivityNotFoundException when no app handles
         // the link. The tap then does nothing.
         if (intent.resolveActivity(this.activity.getPackageManager()) != null) {

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -18,15 +20,13 @@ final class OverlayDialog extends AlertDialog {
         super(activity, R.style.OverlayDialog);
         WindowManager.LayoutParams windowAttrs = getWindow().getAttributes();
         // system alert window, zero-sized and without dimming
-        windowAttrs.type = 2003;
+        windowAttrs.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         windowAttrs.dimAmount = 0.0f;
         windowAttrs.width = 0;
         windowAttrs.height = 0;
-        // 80 is Gravity.BOTTOM.
-        windowAttrs.gravity = 80;
+        windowAttrs.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(windowAttrs);
-        // show when locked, not touch modal
-        getWindow().setFlags(524320, 16777215);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, 0xFFFFFF);
         setOwnerActivity(activity);
         setCancelable(false);
     }
@@ -41,7 +41,7 @@ final class OverlayDialog extends AlertDialog {
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout fl = new FrameLayout(getContext());
-        fl.setBackgroundColor(0x00000000);
+        fl.setBackgroundColor(Color.TRANSPARENT);
         setContentView(fl);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -18,16 +19,16 @@ public final class PasscodeChangeClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    ActivityPassCodeChange.setPrefs(activity, this.activity.getSharedPreferences("MY_PREFS", 0));
+    ActivityPassCodeChange.setPrefs(activity, this.activity.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE));
     SharedPreferences prefs = ActivityPassCodeChange.getPrefs(activity);
     String passcode = prefs.getString("password", "");
     String oldPasscode = this.activity.oldPasswordField.getText().toString();
     String confirmPassword = this.activity.confirmPasswordField.getText().toString();
     String newPassword = this.activity.newPasswordField.getText().toString();
     if (!passcode.equals(oldPasscode)){
-    	Toast.makeText(this.activity, this.activity.getString(R.string.c2), 0).show();
+    	Toast.makeText(this.activity, this.activity.getString(R.string.c2), Toast.LENGTH_SHORT).show();
     } 
     else if ((newPassword.equals(confirmPassword)) && (passcode.equals(oldPasscode)) && (!newPassword.matches(""))){
       SharedPreferences.Editor editor = ActivityPassCodeChange.getPrefs(activity).edit();
@@ -36,7 +37,7 @@ public final class PasscodeChangeClickListener
       this.activity.finish();
     }
     else {
-      Toast.makeText(this.activity, this.activity.getString(R.string.c2), 0).show();
+      Toast.makeText(this.activity, this.activity.getString(R.string.c2), Toast.LENGTH_SHORT).show();
       this.activity.oldPasswordField.setText("");
       this.activity.newPasswordField.setText("");
       this.activity.confirmPasswordField.setText("");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Handler;
@@ -25,31 +26,29 @@ public final class PasscodeCheckTask
   @Override
   public final void run()
   {
-    CopyOfUnlockPassCodeActivity act = this.activity;
-    Vibrator vibrator = (Vibrator)act.getSystemService("vibrator");
-    String str = act.prefs.getString("password", "");
-    if (act.passcodeInput.toString().equals(str))
+    Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+    String password = activity.prefs.getString("password", "");
+    if (activity.passcodeInput.toString().equals(password))
     {
-    	SharedPreferences prefs = act.prefs;
-    	int i = prefs.getInt("current_volume", 1001);
-      if ((i != 1001) && (i != 0))
-        ((AudioManager)act.getSystemService("audio")).setStreamVolume(1, i, 0);
-      Calendar localCalendar = Calendar.getInstance();
-      int j = localCalendar.get(10) * 3600 + localCalendar.get(12) * 60 + localCalendar.get(13);
-      SharedPreferences.Editor editor = act.prefs.edit();
+    	int volume = activity.prefs.getInt("current_volume", 1001);
+      if ((volume != 1001) && (volume != 0))
+        ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_SYSTEM, volume, 0);
+      Calendar calendar = Calendar.getInstance();
+      int now = calendar.get(Calendar.HOUR) * 3600 + calendar.get(Calendar.MINUTE) * 60 + calendar.get(Calendar.SECOND);
+      SharedPreferences.Editor editor = activity.prefs.edit();
       editor.putString("current_state", "unlock");
       editor.putBoolean("incomming_state", false);
-      editor.putInt("recent_unlock", j);
+      editor.putInt("recent_unlock", now);
       editor.commit();
-      LockScreenUtils.saveLockedState(act, false);
-      act.finish();
-      act.onDestroy();
+      LockScreenUtils.saveLockedState(activity, false);
+      activity.finish();
+      activity.onDestroy();
       return;
     }
-    if (act.passcodeInput.length() == 4)
+    if (activity.passcodeInput.length() == 4)
     {
       vibrator.vibrate(100L);
-      new Handler().postDelayed(act.pollRunnable, 10L);
+      new Handler().postDelayed(activity.pollRunnable, 10L);
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -14,28 +15,28 @@ public final class PasscodeNewClickListener
 {
   private ActivityPassCodeNew activity;
 
-  public PasscodeNewClickListener(ActivityPassCodeNew paramActivityNewPassCodeLockActivity)
+  public PasscodeNewClickListener(ActivityPassCodeNew activity)
   {
-    this.activity = paramActivityNewPassCodeLockActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    ActivityPassCodeNew.setPrefs(activity,this.activity.getSharedPreferences("MY_PREFS", 0));
-    SharedPreferences.Editor localEditor = ActivityPassCodeNew.getPrefs(activity).edit();
-    String str1 = this.activity.passwordField.getText().toString();
-    String str2 = this.activity.passwordConfirmField.getText().toString();
-    if ((str1.equals("")) || (!str1.equals(str2)))
+    ActivityPassCodeNew.setPrefs(activity,this.activity.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE));
+    SharedPreferences.Editor editor = ActivityPassCodeNew.getPrefs(activity).edit();
+    String password = this.activity.passwordField.getText().toString();
+    String confirmation = this.activity.passwordConfirmField.getText().toString();
+    if ((password.equals("")) || (!password.equals(confirmation)))
     {
-      Toast.makeText(this.activity, activity.getString(R.string.c2), 0).show();
+      Toast.makeText(this.activity, activity.getString(R.string.c2), Toast.LENGTH_SHORT).show();
       return;
     }
-    localEditor.putString("password", str1);
-    localEditor.commit();
+    editor.putString("password", password);
+    editor.commit();
 	ActivityPassCodeNew.saveAndFinish(activity);
-    Intent localIntent = new Intent(this.activity, MainPreferenceActivity.class);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, MainPreferenceActivity.class);
+    this.activity.startActivity(intent);
     this.activity.finish();
   }
 }

@@ -17,7 +17,7 @@ public final class PasscodeResetTask implements Runnable {
 	  @Override
 	  public final void run() {	 
 		  CopyOfUnlockPassCodeActivity.getPasscodeInput(activity).setLength(0);
-		  activity.updateIndicators(Integer.valueOf(0));
+		  activity.updateIndicators(0);
 		  CopyOfUnlockPassCodeActivity.setInputLength(this.activity,0);
 	  }
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -32,7 +33,7 @@ public final class PasswordCheckTask implements Runnable {
             this.activity.onDestroy();
         } else if (this.activity.passcodeBuilder.length() == 4) {
             // full-length code that does not match
-            ((Vibrator) this.activity.getSystemService("vibrator")).vibrate(200);
+            ((Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
             // The restore task runs 10 ms later on the current thread's looper.
             new Handler().postDelayed(this.activity.restoreTimeoutTask, 10);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.admin.DevicePolicyManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -27,14 +28,13 @@ public final class PreferenceItemAction extends SelectionTask {
         // Branches are checked in order. If two choice values are equal, only the earlier branch
         // runs.
         if (MainPreferenceActivity.getChoiceNone(this.activity) == MainPreferenceActivity.getChoiceOne(this.activity)) {
-            if (Boolean.valueOf(MainPreferenceActivity.getDevicePolicyManager(this.activity).isAdminActive(MainPreferenceActivity.getAdminComponent(this.activity)))) {
-                ((DevicePolicyManager) this.activity.getSystemService("device_policy")).removeActiveAdmin(MainPreferenceActivity.getAdminComponent(this.activity));
+            if (MainPreferenceActivity.getDevicePolicyManager(this.activity).isAdminActive(MainPreferenceActivity.getAdminComponent(this.activity))) {
+                ((DevicePolicyManager) this.activity.getSystemService(Context.DEVICE_POLICY_SERVICE)).removeActiveAdmin(MainPreferenceActivity.getAdminComponent(this.activity));
                 // Same "uninstall" flag that DeviceAdminToggleListener writes.
                 MainPreferenceActivity.getPrefsEditor(this.activity).putBoolean("uninstall", true);
                 MainPreferenceActivity.getPrefsEditor(this.activity).commit();
             } else {
-                // 1 is Toast.LENGTH_LONG.
-                MainPreferenceActivity.setToast(this.activity, Toast.makeText(MainPreferenceActivity.getHostContext(this.activity), this.message, 1));
+                        MainPreferenceActivity.setToast(this.activity, Toast.makeText(MainPreferenceActivity.getHostContext(this.activity), this.message, Toast.LENGTH_LONG));
                 MainPreferenceActivity.getToast(this.activity).show();
             }
         } else if (MainPreferenceActivity.getChoiceNone(this.activity) == MainPreferenceActivity.getChoiceTwo(this.activity)) {

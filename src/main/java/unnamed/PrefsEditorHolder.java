@@ -8,8 +8,8 @@ public final class PrefsEditorHolder {
     private SharedPreferences preferences;
 
     public PrefsEditorHolder(Context appContext) {
-        // Mode 0 is MODE_PRIVATE; editor changes persist only after commit or apply.
-        this.preferences = appContext.getSharedPreferences("PREF_SAVE_STATE_SCREEN", 0);
+        // Editor changes persist only after commit or apply.
+        this.preferences = appContext.getSharedPreferences("PREF_SAVE_STATE_SCREEN", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
 }

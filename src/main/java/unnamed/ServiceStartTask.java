@@ -12,24 +12,24 @@ public final class ServiceStartTask
   private LockScreenReceiver lockScreenReceiver;
   private final Context context;
 
-  public ServiceStartTask(LockScreenReceiver paramLockScreenReceiver, Context paramContext)
+  public ServiceStartTask(LockScreenReceiver lockScreenReceiver, Context context)
   {
-    this.lockScreenReceiver = paramLockScreenReceiver;
-    this.context = paramContext;
+    this.lockScreenReceiver = lockScreenReceiver;
+    this.context = context;
   }
 
   @Override
   public final void run()
   {
-    Boolean bool1 = this.lockScreenReceiver.prefs.getBoolean("PREF_CB_ENABLE", false);
+    boolean serviceEnabled = this.lockScreenReceiver.prefs.getBoolean("PREF_CB_ENABLE", false);
     try
     {
-      System.out.print("LockScreenReceiver: service_enabled" + bool1);
+      System.out.print("LockScreenReceiver: service_enabled" + serviceEnabled);
     }
-    catch (Exception localException) {
-    	localException.printStackTrace();
+    catch (Exception e) {
+    	e.printStackTrace();
     }
-    if (bool1.booleanValue())
+    if (serviceEnabled)
     {
 	  System.out.print("LockScreenReceiver: if (service_enabled)");
       this.context.startService(new Intent(this.context, LockScreenService.class));

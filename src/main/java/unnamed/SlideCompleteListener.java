@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract interface SlideCompleteListener
+public interface SlideCompleteListener
 {
-public abstract void onSlideComplete();
+    void onSlideComplete();
 }

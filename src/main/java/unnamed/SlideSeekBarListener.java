@@ -17,27 +17,27 @@ public final class SlideSeekBarListener
   }
 
   @Override
-  public final void onProgressChanged(SeekBar bar, int paramInt, boolean paramBoolean)
+  public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser)
   {
-	  SlideToUnlock.getLabel(this.slideToUnlock).setAlpha(1.0F - 0.02F * paramInt);
+	  SlideToUnlock.getLabel(this.slideToUnlock).setAlpha(1.0F - 0.02F * progress);
   }
 
   @Override
-  public final void onStartTrackingTouch(SeekBar paramSeekBar)
+  public final void onStartTrackingTouch(SeekBar seekBar)
   {
   }
 
   @Override
-  public final void onStopTrackingTouch(SeekBar paramSeekBar)
+  public final void onStopTrackingTouch(SeekBar seekBar)
   {
-    if (paramSeekBar.getProgress() < 85)
+    if (seekBar.getProgress() < 85)
     {
-      ObjectAnimator localObjectAnimator = ObjectAnimator.ofInt(paramSeekBar, "progress", 
+      ObjectAnimator animator = ObjectAnimator.ofInt(seekBar, "progress", 
         new int[] { 0 });
-      localObjectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-      localObjectAnimator.setDuration(this.slideToUnlock.getResources().getInteger(
-        17694720));
-      localObjectAnimator.start();
+      animator.setInterpolator(new AccelerateDecelerateInterpolator());
+      animator.setDuration(this.slideToUnlock.getResources().getInteger(
+        android.R.integer.config_shortAnimTime));
+      animator.start();
     }
     else {
     	 if(SlideToUnlock.getUnlockListener(slideToUnlock)!= null){

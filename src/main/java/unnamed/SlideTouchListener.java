@@ -8,33 +8,33 @@ import com.obrano.dropletwater.lockscreen.passcode.SlideToUnlock;
 public final class SlideTouchListener
 		implements View.OnTouchListener
 {
-  private boolean paramBoolean;
-  private SlideToUnlock paramSlideToUnlock;
+  private boolean consumed;
+  private SlideToUnlock slideToUnlock;
 
-  public SlideTouchListener(SlideToUnlock paramSlideToUnlock)
+  public SlideTouchListener(SlideToUnlock slideToUnlock)
   {
-    this.paramSlideToUnlock = paramSlideToUnlock;
+    this.slideToUnlock = slideToUnlock;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     default:
       return false;
-    case 0:
-      float i = paramMotionEvent.getX();
-      int j = SlideToUnlock.getThumbWidth(paramSlideToUnlock);
-      if (i > j)
-        this.paramBoolean = true;
+    case MotionEvent.ACTION_DOWN:
+      float x = event.getX();
+      int thumbWidth = SlideToUnlock.getThumbWidth(slideToUnlock);
+      if (x > thumbWidth)
+        this.consumed = true;
       else
-        this.paramBoolean = false;
-      return paramBoolean;
-    case 1:  
-    case 2:     
+        this.consumed = false;
+      return consumed;
+    case MotionEvent.ACTION_UP:  
+    case MotionEvent.ACTION_MOVE:     
       
     }
-     return paramBoolean;
+     return consumed;
   }
 }

@@ -18,7 +18,7 @@ public final class UnlockResetTask implements Runnable {
 	  public final void run()
 	  {
 		  UnlockPassCodeActivity.getPasscodeBuilder(activity).setLength(0);
-		  activity.showPasscodeState(Integer.valueOf(0));
+		  activity.showPasscodeState(0);
 		  UnlockPassCodeActivity.setEnteredCount(this.activity, 0);
 	  }
 	}
