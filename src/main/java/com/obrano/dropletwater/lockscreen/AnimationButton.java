@@ -110,7 +110,7 @@ public class AnimationButton extends View {
 					width = bitmap.getWidth();
 					canvas.drawBitmap(bitmap, 0f, 0f, paint);
 				} else {
-					int startPos = (int) (width - bitmap.getWidth()) / 2;
+					int startPos = (width - bitmap.getWidth()) / 2;
 					canvas.drawBitmap(bitmap, startPos, 0f, paint);
 					width = bitmap.getWidth();
 				}

@@ -461,7 +461,7 @@ public class ChangeButtonImageActivity extends Activity {
 				Class<?> statusbarManager = Class
 						.forName("android.app.StatusBarManager");
 				Method collapse = statusbarManager.getMethod(
-						android.os.Build.VERSION.SDK_INT >= 17 ? "collapsePanels" : "collapse");
+						android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1 ? "collapsePanels" : "collapse");
 				collapse.setAccessible(true);
 				collapse.invoke(service);
 			} catch (Exception ex) {

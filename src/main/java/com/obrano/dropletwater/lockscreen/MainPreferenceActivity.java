@@ -264,7 +264,7 @@ public class MainPreferenceActivity extends Activity {
 	private void startLockService() {
 		this.prefsEditor.putBoolean("PREF_CB_ENABLE", true);
 		this.prefsEditor.commit();
-		Intent i = new Intent(new Intent(this, LockScreenService.class));
+		Intent i = new Intent(this, LockScreenService.class);
 		startService(i);
 
 	}
@@ -298,8 +298,8 @@ public class MainPreferenceActivity extends Activity {
 		/**
 		 * restore state of toggle button
 		 */
-		boolean isLocked = Boolean.valueOf(this.prefs.getBoolean(
-				"PREF_CB_ENABLE", false));
+		boolean isLocked = this.prefs.getBoolean(
+				"PREF_CB_ENABLE", false);
 		// This only ever turns the toggle on. A stored false leaves the current toggle state
 		// unchanged.
 		if (isLocked) {

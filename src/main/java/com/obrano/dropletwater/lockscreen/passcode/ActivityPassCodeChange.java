@@ -28,13 +28,13 @@ public class ActivityPassCodeChange extends Activity {
 	 * Static accessors give outside code access to the private prefs. onCreate never assigns
 	 * prefs, so it stays null until setPrefs is called.
 	 */
-	public static SharedPreferences getPrefs(ActivityPassCodeChange activitypasscodenew) {
-		return activitypasscodenew.prefs;
+	public static SharedPreferences getPrefs(ActivityPassCodeChange activity) {
+		return activity.prefs;
 	}
 
-	public static void setPrefs(ActivityPassCodeChange activitypasscodenew,
-			SharedPreferences p) {
-		activitypasscodenew.prefs = p;
+	public static void setPrefs(ActivityPassCodeChange activity,
+			SharedPreferences prefs) {
+		activity.prefs = prefs;
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -31,13 +31,13 @@ public class ActivityPassCodeNew extends Activity {
 	 * onCreate never assigns prefs, so setPrefs must run before saveAndFinish; otherwise
 	 * prefs.edit() throws a NullPointerException.
 	 */
-	public static SharedPreferences getPrefs(ActivityPassCodeNew activitypasscodenew) {
-		return activitypasscodenew.prefs;
+	public static SharedPreferences getPrefs(ActivityPassCodeNew activity) {
+		return activity.prefs;
 	}
 
-	public static void setPrefs(ActivityPassCodeNew activitypasscodenew,
-			SharedPreferences p) {
-		activitypasscodenew.prefs = p;
+	public static void setPrefs(ActivityPassCodeNew activity,
+			SharedPreferences prefs) {
+		activity.prefs = prefs;
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -68,15 +68,15 @@ public class ActivityPassCodeNew extends Activity {
 	 * Turns on PREF_CB_ENABLE, returns RESULT_OK with an empty intent, then closes. commit()
 	 * writes synchronously, so the flag is stored before finish runs.
 	 */
-	public static void saveAndFinish(ActivityPassCodeNew cps) {
-		SharedPreferences.Editor editor = cps.prefs.edit();
+	public static void saveAndFinish(ActivityPassCodeNew activity) {
+		SharedPreferences.Editor editor = activity.prefs.edit();
 		editor.putBoolean("PREF_CB_ENABLE", true);
 		editor.commit();
-		SharedPreferences.Editor editor1 = cps.prefs.edit();
+		SharedPreferences.Editor editor1 = activity.prefs.edit();
 		editor1.putBoolean("PREF_CB_ENABLE", true);
 		editor1.commit();
-		cps.setResult(RESULT_OK, new Intent());
-		cps.finish();
+		activity.setResult(RESULT_OK, new Intent());
+		activity.finish();
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class CircularButton extends ImageView {
 		setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		
 		// Software rendering required for drop shadow
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 		

@@ -202,11 +202,11 @@ public class CopyOfUnlockPassCodeActivity extends Activity {
         prefs.getString("deviceimagebackground",
                 "");
 
-        if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             unlockImage
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             window.getDecorView().setSystemUiVisibility(8);
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LOW_PROFILE);
@@ -607,7 +607,7 @@ public class CopyOfUnlockPassCodeActivity extends Activity {
                 Object statusBarService = getSystemService("statusbar");
                 Class statusBarManager = Class
                         .forName("android.app.StatusBarManager");
-                Method collapse = statusBarManager.getMethod(Build.VERSION.SDK_INT >= 17 ? "collapsePanels" : "collapse");
+                Method collapse = statusBarManager.getMethod(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? "collapsePanels" : "collapse");
                 collapse.setAccessible(true);
                 collapse.invoke(statusBarService);
             } catch (Exception ex) {

@@ -36,7 +36,7 @@ public class MyOutgoingCallHandler extends BroadcastReceiver {
 
         // An outgoing call, ringing and off-hook all mark a call as active and store the same
         // timestamp. Only idle clears the flag.
-        if (intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) {
+        if (intent.getAction().equals(Intent.ACTION_NEW_OUTGOING_CALL)) {
 
             incomingState = true;
             editor.putBoolean("incomming_state", incomingState);

@@ -66,7 +66,7 @@ public class SlideToUnlock extends RelativeLayout{
 		
 		label = (TextView)findViewById(R.id.slider_label);
 		slider = (SeekBar)findViewById(R.id.slider_seekbar);
-		backgroundView = (View) findViewById(R.id.slider_bg);
+		backgroundView = findViewById(R.id.slider_bg);
 		
 		TypedArray ta = context.obtainStyledAttributes(attrs, 
 				Styleables.SlideToUnlockView);

@@ -148,7 +148,7 @@ public class UnlockPassCodeActivity extends Activity {
         paramLayout.height = WindowManager.LayoutParams.MATCH_PARENT;
         paramLayout.format = PixelFormat.OPAQUE;
 
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             paramLayout.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else {
             paramLayout.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -157,7 +157,7 @@ public class UnlockPassCodeActivity extends Activity {
         // On API 21 and up the flags are replaced, which drops the watch-outside and
         // not-touch-modal flags set above. Older versions keep those flags and add translucent
         // status.
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             paramLayout.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -251,8 +251,6 @@ public class UnlockPassCodeActivity extends Activity {
         if (backgroundBitmap != null){
             backgroundImage.setImageBitmap(backgroundBitmap);
         }
-
-        int sdk = Build.VERSION.SDK_INT;
 
         dateTimeLabel = (TextView) rootView.findViewById(R.id.datetime);
 
@@ -567,7 +565,7 @@ public class UnlockPassCodeActivity extends Activity {
             try {
                 Object statusbarObj = getSystemService("statusbar");
                 Class<?> c = Class.forName("android.app.StatusBarManager");
-                Method m = c.getMethod(Build.VERSION.SDK_INT >= 17 ? "collapsePanels" : "collapse");
+                Method m = c.getMethod(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? "collapsePanels" : "collapse");
                 m.setAccessible(true);
                 m.invoke(statusbarObj);
             } catch (Exception e) {
