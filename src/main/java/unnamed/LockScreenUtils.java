@@ -25,9 +25,9 @@ public final class LockScreenUtils {
     /**
      * Zero means not computed yet, so a computed result of 0 is recalculated on every call.
      */
-    private static int cachedButtonWidth = 0;
-    private static int cachedButtonHeight = 0;
-    private static int cachedSpacing = 0;
+    private static int cachedColumnGap = 0;
+    private static int cachedRowGap = 0;
+    private static int cachedButtonSize = 0;
     /**
      * Entries are never removed, so cached bitmaps live as long as the process.
      */
@@ -193,9 +193,9 @@ public final class LockScreenUtils {
         return inSampleSize;
     }
 
-    public static int getButtonHeight(Activity con) {
-        if(cachedButtonHeight != 0) {
-            return cachedButtonHeight;
+    public static int getRowGap(Activity con) {
+        if(cachedRowGap != 0) {
+            return cachedRowGap;
         } else {
             int InmobiHeight = (int)con.getResources().getDimension(R.dimen.standard_banner_ad_heigh);
             int titleBarHeight = (int)con.getResources().getDimension(R.dimen.top_kc);
@@ -205,22 +205,22 @@ public final class LockScreenUtils {
             int height = displaymetrics.heightPixels;
             int width = displaymetrics.widthPixels;
             if(width > 0 && height > 0) {
-                // The larger screen side is shared by six button rows and five spacings, after the
-                // title, text and banner heights.
-                int minorSize = width > height?width:height;
-                cachedSpacing = getSpacing(con);
-                cachedButtonHeight = (minorSize - titleBarHeight - totalTextHeight - InmobiHeight - cachedSpacing * 5) / 6;
+                // What the larger screen side leaves after the title, text and banner heights and
+                // five button sizes is shared by six gaps.
+                int majorSize = width > height?width:height;
+                cachedButtonSize = getButtonSize(con);
+                cachedRowGap = (majorSize - titleBarHeight - totalTextHeight - InmobiHeight - cachedButtonSize * 5) / 6;
             } else {
-                cachedButtonHeight = (int)con.getResources().getDimension(R.dimen.button_kc_ver);
+                cachedRowGap = (int)con.getResources().getDimension(R.dimen.button_kc_ver);
             }
 
-            return cachedButtonHeight;
+            return cachedRowGap;
         }
     }
 
-    public static int getButtonWidth(Activity con) {
-        if(cachedButtonWidth != 0) {
-            return cachedButtonWidth;
+    public static int getColumnGap(Activity con) {
+        if(cachedColumnGap != 0) {
+            return cachedColumnGap;
         } else {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             con.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -228,19 +228,19 @@ public final class LockScreenUtils {
             int width = displaymetrics.widthPixels;
             if(width > 0 && height > 0) {
                 int minorSize = width <= height?width:height;
-                cachedSpacing = getSpacing(con);
-                cachedButtonWidth = (minorSize - cachedSpacing * 3) / 5;
+                cachedButtonSize = getButtonSize(con);
+                cachedColumnGap = (minorSize - cachedButtonSize * 3) / 5;
             } else {
-                cachedButtonWidth = (int)con.getResources().getDimension(R.dimen.button_kc_hor);
+                cachedColumnGap = (int)con.getResources().getDimension(R.dimen.button_kc_hor);
             }
 
-            return cachedButtonWidth;
+            return cachedColumnGap;
         }
     }
 
-    public static int getSpacing(Activity con) {
-        if(cachedSpacing != 0) {
-            return cachedSpacing;
+    public static int getButtonSize(Activity con) {
+        if(cachedButtonSize != 0) {
+            return cachedButtonSize;
         } else {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             con.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -250,16 +250,16 @@ public final class LockScreenUtils {
                 int minorSize = width <= height?width:height;
                 // One fifth of the smaller side, e.g. 216 for a 1080 × 1920 display, so that three
                 // buttons leave room for the gaps across and five for those down.
-                cachedSpacing = minorSize / 5;
+                cachedButtonSize = minorSize / 5;
             } else {
-                cachedSpacing = getDefaultButtonSize(con);
+                cachedButtonSize = getDefaultButtonSize(con);
             }
 
-            if(cachedSpacing == 0) {
-                cachedSpacing = getDefaultButtonSize(con);
+            if(cachedButtonSize == 0) {
+                cachedButtonSize = getDefaultButtonSize(con);
             }
 
-            return cachedSpacing;
+            return cachedButtonSize;
         }
     }
 
@@ -292,7 +292,7 @@ public final class LockScreenUtils {
 
         for(int i = 0; i < asset_images.length; ++i) {
             String asset_url = asset_images[i];
-            int button_size = getSpacing(con);
+            int button_size = getButtonSize(con);
             loadScaledAssetBitmap(con.getBaseContext(), asset_url, button_size);
         }
 

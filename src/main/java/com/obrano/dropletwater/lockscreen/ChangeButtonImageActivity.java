@@ -223,22 +223,22 @@ public class ChangeButtonImageActivity extends Activity {
 					+ imageSlot6 + ":" + imageSlot7 + ":" + imageSlot8 + ":"
 					+ imageSlot9;
 		}
-		String[] splites = imageList.split(":");
+		String[] slots = imageList.split(":");
 		// Only a list with at least ten entries replaces the slots; a shorter list leaves the
 		// defaults. String.split drops trailing empty strings, so a list ending in empty values
 		// counts fewer than ten. Entries beyond the tenth are dropped when the list is written
 		// back.
-		if (splites.length > 9) {
-			imageSlot0 = splites[0];
-			imageSlot1 = splites[1];
-			imageSlot2 = splites[2];
-			imageSlot3 = splites[3];
-			imageSlot4 = splites[4];
-			imageSlot5 = splites[5];
-			imageSlot6 = splites[6];
-			imageSlot7 = splites[7];
-			imageSlot8 = splites[8];
-			imageSlot9 = splites[9];
+		if (slots.length > 9) {
+			imageSlot0 = slots[0];
+			imageSlot1 = slots[1];
+			imageSlot2 = slots[2];
+			imageSlot3 = slots[3];
+			imageSlot4 = slots[4];
+			imageSlot5 = slots[5];
+			imageSlot6 = slots[6];
+			imageSlot7 = slots[7];
+			imageSlot8 = slots[8];
+			imageSlot9 = slots[9];
 		}
 		// nhan kq tra ve tu cropimage activity
 		Intent intent = getIntent();
@@ -326,7 +326,7 @@ public class ChangeButtonImageActivity extends Activity {
 
 	/**
 	 * Runs in onCreate before the first layout pass, so editing the existing LayoutParams takes
-	 * effect without requestLayout. Every button is a square whose side is getSpacing.
+	 * effect without requestLayout. Every button is a square whose side is getButtonSize.
 	 */
 	private void layoutButtons() {
 		RelativeLayout[] buttons = { oneButton, twoButton, threeButton,
@@ -334,9 +334,9 @@ public class ChangeButtonImageActivity extends Activity {
 				nineButton, zeroButton };
 		for (RelativeLayout button : buttons) {
 			button.getLayoutParams().height = LockScreenUtils
-					.getSpacing(ChangeButtonImageActivity.this);
+					.getButtonSize(ChangeButtonImageActivity.this);
 			button.getLayoutParams().width = LockScreenUtils
-					.getSpacing(ChangeButtonImageActivity.this);
+					.getButtonSize(ChangeButtonImageActivity.this);
 
 		}
 
@@ -349,12 +349,12 @@ public class ChangeButtonImageActivity extends Activity {
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) pinButton
 					.getLayoutParams();
 			int right = LockScreenUtils
-					.getButtonWidth(ChangeButtonImageActivity.this);
+					.getColumnGap(ChangeButtonImageActivity.this);
 			layoutParams.setMargins(0, 0, right, 0);
 
 		}
 
-		// Each of the three digit rows gets a bottom margin of one button height.
+		// Each of the three digit rows gets a bottom margin of one row gap.
 		RelativeLayout[] pinLines = {
 				(RelativeLayout) findViewById(R.id.lot_num_line1),
 				(RelativeLayout) findViewById(R.id.lot_num_line2),
@@ -364,15 +364,15 @@ public class ChangeButtonImageActivity extends Activity {
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) pinLine
 					.getLayoutParams();
 			int bottom = LockScreenUtils
-					.getButtonHeight(ChangeButtonImageActivity.this);
+					.getRowGap(ChangeButtonImageActivity.this);
 			layoutParams.setMargins(0, 0, 0, bottom);
 		}
 		RelativeLayout customTextLayout = (RelativeLayout) findViewById(R.id.rl_custom_text);
-		RelativeLayout.LayoutParams layoutParamasTextCustom = (RelativeLayout.LayoutParams) customTextLayout
+		RelativeLayout.LayoutParams customTextParams = (RelativeLayout.LayoutParams) customTextLayout
 				.getLayoutParams();
 		int top = LockScreenUtils
-				.getButtonHeight(ChangeButtonImageActivity.this);
-		layoutParamasTextCustom.setMargins(0, top, 0, 0);
+				.getRowGap(ChangeButtonImageActivity.this);
+		customTextParams.setMargins(0, top, 0, 0);
 
 	}
 
@@ -402,9 +402,9 @@ public class ChangeButtonImageActivity extends Activity {
 			String[] frames = { pn, "b7.png", "b8.png", "b9.png" };
 			// Gives onDraw a target width so the frames are centred in the button.
 			ib.setWidth(LockScreenUtils
-					.getSpacing(ChangeButtonImageActivity.this));
+					.getButtonSize(ChangeButtonImageActivity.this));
 			ib.setHeight(LockScreenUtils
-					.getSpacing(ChangeButtonImageActivity.this));
+					.getButtonSize(ChangeButtonImageActivity.this));
 			ib.setFrames(frames);
 
 		}

@@ -327,8 +327,8 @@ public class CopyOfUnlockPassCodeActivity extends Activity {
             images[1] = "b7.png";
             images[2] = "b8.png";
             images[3] = "b9.png";
-            animationButton.setWidth(LockScreenUtils.getSpacing(this));
-            animationButton.setHeight(LockScreenUtils.getSpacing(this));
+            animationButton.setWidth(LockScreenUtils.getButtonSize(this));
+            animationButton.setHeight(LockScreenUtils.getButtonSize(this));
             animationButton.setFrames(images);
 
             k++;
@@ -387,8 +387,8 @@ public class CopyOfUnlockPassCodeActivity extends Activity {
         for (int i = 0; i < 10; i++) {
 
             RelativeLayout button = numberButtons[i];
-            button.getLayoutParams().height = LockScreenUtils.getSpacing(this);
-            button.getLayoutParams().width = LockScreenUtils.getSpacing(this);
+            button.getLayoutParams().height = LockScreenUtils.getButtonSize(this);
+            button.getLayoutParams().width = LockScreenUtils.getButtonSize(this);
 
         }
         // Right margin between keys.
@@ -399,25 +399,25 @@ public class CopyOfUnlockPassCodeActivity extends Activity {
         for (int i = 0; i < 6; i++) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) lButtons[i]
                     .getLayoutParams();
-            layoutParams.setMargins(0, 0, LockScreenUtils.getButtonWidth(this),
+            layoutParams.setMargins(0, 0, LockScreenUtils.getColumnGap(this),
                     0);
         }
         // A bottom margin goes on each of the three row containers.
-        RelativeLayout[] rmButtons =
+        RelativeLayout[] rows =
                 new RelativeLayout[] {(RelativeLayout) rootView.findViewById(R.id.lot_num_line1),
                         (RelativeLayout) rootView.findViewById(R.id.lot_num_line2),
                         (RelativeLayout) rootView.findViewById(R.id.lot_num_line3)};
         for (int i = 0; i < 3; i++) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rmButtons[i]
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rows[i]
                     .getLayoutParams();
-            layoutParams.setMargins(0, 0, 0, LockScreenUtils.getButtonHeight(
+            layoutParams.setMargins(0, 0, 0, LockScreenUtils.getRowGap(
                     this));
         }
 
         RelativeLayout customText = (RelativeLayout) rootView.findViewById(R.id.rl_custom_text);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) customText
                 .getLayoutParams();
-        layoutParams.setMargins(0, LockScreenUtils.getButtonHeight(this), 0, 0);
+        layoutParams.setMargins(0, LockScreenUtils.getRowGap(this), 0, 0);
     }
 
     /**

@@ -309,8 +309,8 @@ public class UnlockPassCodeActivity extends Activity {
             AnimationButton button = buttons[i];
             if (button != null){
                 String[] listFrames = {i+".png", "b7.png", "b8.png", "b9.png"};
-                button.setWidth(LockScreenUtils.getSpacing(UnlockPassCodeActivity.this));
-                button.setHeight(LockScreenUtils.getSpacing(UnlockPassCodeActivity.this));
+                button.setWidth(LockScreenUtils.getButtonSize(UnlockPassCodeActivity.this));
+                button.setHeight(LockScreenUtils.getButtonSize(UnlockPassCodeActivity.this));
                 button.setFrames(listFrames);
             }
         }
@@ -392,31 +392,31 @@ public class UnlockPassCodeActivity extends Activity {
     }
 
     /**
-     * Sizes all ten buttons to the same square spacing. It adds a left margin to the left column
+     * Sizes all ten buttons to the same square size. It adds a left margin to the left column
      * (1, 4, 7), a right margin to the right column (3, 6, 9) and a bottom margin under the three
      * rows. The casts require the buttons to sit in RelativeLayouts and the rows in a
      * LinearLayout.
      */
     private void layoutButtons(){
-        AnimationButton[] listButtonLayoutParams = {button0, button1, button2, button3, button4,
+        AnimationButton[] buttons = {button0, button1, button2, button3, button4,
                 button5, button6, button7, button8, button9};
 
         for (int i = 0; i < 10; i++){
-            AnimationButton animationButton = listButtonLayoutParams[i];
-            animationButton.getLayoutParams().height = LockScreenUtils.getSpacing(this);
-            animationButton.getLayoutParams().width = LockScreenUtils.getSpacing(this);
+            AnimationButton animationButton = buttons[i];
+            animationButton.getLayoutParams().height = LockScreenUtils.getButtonSize(this);
+            animationButton.getLayoutParams().width = LockScreenUtils.getButtonSize(this);
         }
 
-        AnimationButton[] listSetMargin2 = new AnimationButton[]{button1, button4, button7};
+        AnimationButton[] leftColumn = new AnimationButton[]{button1, button4, button7};
         for (int j = 0; j < 3; j++){
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) listSetMargin2[j].getLayoutParams();
-            layoutParams.setMargins(LockScreenUtils.getButtonWidth(this), 0, 0, 0);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) leftColumn[j].getLayoutParams();
+            layoutParams.setMargins(LockScreenUtils.getColumnGap(this), 0, 0, 0);
         }
 
-        AnimationButton[] listSetMargin3 = new AnimationButton[]{button3, button6, button9};
+        AnimationButton[] rightColumn = new AnimationButton[]{button3, button6, button9};
         for (int j = 0; j < 3; j++){
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) listSetMargin3[j].getLayoutParams();
-            layoutParams.setMargins(0, 0, LockScreenUtils.getButtonWidth(this), 0);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rightColumn[j].getLayoutParams();
+            layoutParams.setMargins(0, 0, LockScreenUtils.getColumnGap(this), 0);
         }
 
         RelativeLayout relativeLayouts[] = {(RelativeLayout) rootView.findViewById(R.id.lot_num_line1),
@@ -425,7 +425,7 @@ public class UnlockPassCodeActivity extends Activity {
 
         for (int i = 0; i < 3; i++){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) relativeLayouts[i].getLayoutParams();
-            layoutParams.setMargins(0, 0, 0, LockScreenUtils.getButtonHeight(this));
+            layoutParams.setMargins(0, 0, 0, LockScreenUtils.getRowGap(this));
         }
     }
 

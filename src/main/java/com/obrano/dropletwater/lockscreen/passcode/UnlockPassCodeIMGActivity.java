@@ -57,7 +57,7 @@ public class UnlockPassCodeIMGActivity extends Activity {
         for (int i = 0; i < keyIds.length; i++) {
             CircularButton key = (CircularButton) findViewById(keyIds[i]);
             key.setImageBitmap(LockScreenUtils.loadScaledAssetBitmap(this, i + ".png",
-                    LockScreenUtils.getSpacing(this)));
+                    LockScreenUtils.getButtonSize(this)));
             key.setOnClickListener(listeners[i]);
         }
 
