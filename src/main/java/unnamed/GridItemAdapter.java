@@ -25,7 +25,7 @@ public final class GridItemAdapter extends ArrayAdapter<GridItem> {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		GridItemViewHolder viewHolder;
-		boolean imageOnBack = false;
+		boolean skipImages = false;
 		GridItem currentItem = getItem(position);
 		// check if the view already exists
 		if (convertView != null) {
@@ -38,9 +38,9 @@ public final class GridItemAdapter extends ArrayAdapter<GridItem> {
 			viewHolder.title = (TextView) convertView.findViewById(R.id.title);
 			convertView.setTag(viewHolder);
 		}
-		imageOnBack = ((MyActivityGrid)context).skipImages;
+		skipImages = ((MyActivityGrid)context).skipImages;
 		viewHolder.title.setText(currentItem.title);
-		if(!imageOnBack)
+		if(!skipImages)
 		{
 			BackgroundImageLoader backgroundImageLoader = new BackgroundImageLoader();
 			// restart the timer that clears the caches

@@ -244,22 +244,22 @@ public class CopyOfUnlockPassCodeActivity extends Activity {
         String defText = getString(R.string.e6);
         boolean visible = prefs.getBoolean(
                 "KEY_CUSTOM_TEXT_VISIBLE", false);
-        TextView textView2 = (TextView) rootView
+        TextView customText = (TextView) rootView
                 .findViewById(R.id.custom_text);
-        textView2
+        customText
                 .setText(prefs.getString(
                         "KEY_CUSTOM_TEXT_CONTENT", defText));
 
-        textView2.setTextSize(prefs.getInt(
+        customText.setTextSize(prefs.getInt(
                 "KEY_CUSTOM_TEXT_SIZE", 25));
 
-        int color2 = prefs.getInt(
+        int customTextColor = prefs.getInt(
                 "KEY_CUSTOM_TEXT_COLOR", Color.WHITE);
-        textView2.setTextColor(color2);
+        customText.setTextColor(customTextColor);
         if (visible) {
-            textView2.setVisibility(View.VISIBLE);
+            customText.setVisibility(View.VISIBLE);
         } else {
-            textView2.setVisibility(View.GONE);
+            customText.setVisibility(View.GONE);
         }
 
         // Passcode input
