@@ -97,7 +97,7 @@ public class LockServiceTest {
 		lockOn();
 		callState(TelephonyManager.CALL_STATE_RINGING);
 		assertNull(screenOff());
-		assertTrue(app.getSharedPreferences("PREF_SAVE_STATE_SCREEN", 0).contains("KEY_PREF_SAVE_STATE_SCREEN"));
+		assertTrue(app.getSharedPreferences("PREF_SAVE_STATE_SCREEN", Context.MODE_PRIVATE).contains("KEY_PREF_SAVE_STATE_SCREEN"));
 		callState(TelephonyManager.CALL_STATE_OFFHOOK);
 		assertNull(screenOff());
 		LockScreenUtils.saveLockedState(app, true);
