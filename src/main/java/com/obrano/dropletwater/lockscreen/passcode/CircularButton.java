@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.Styleables;
+import com.obrano.dropletwater.lockscreen.R;
 
 /**
  * This class represents a view of a circular button.
@@ -69,12 +69,10 @@ public class CircularButton extends ImageView {
 		paint.setStyle(Paint.Style.FILL);
 		
 		if (attrs != null) {
-			// Index 1 is the button colour and index 0 the shadow colour. These indexes must
-			// follow the attribute order in Styleables.CircularButton.
-			TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CircularButton);
+			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircularButton);
 			
-			buttonColor = a.getColor(1, buttonColor);
-			shadowColor = a.getColor(0, shadowColor);
+			buttonColor = a.getColor(R.styleable.CircularButton_buttonColor, buttonColor);
+			shadowColor = a.getColor(R.styleable.CircularButton_shadowColor, shadowColor);
 			
 			a.recycle();
 		}

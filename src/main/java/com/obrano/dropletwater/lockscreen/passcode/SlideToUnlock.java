@@ -16,7 +16,6 @@ import com.obrano.dropletwater.lockscreen.R;
 import unnamed.SlideCompleteListener;
 import unnamed.SlideSeekBarListener;
 import unnamed.SlideTouchListener;
-import unnamed.Styleables;
 
 /**
  * Slide-to-unlock control made of a seek bar over a background view, with a label set to start
@@ -69,17 +68,16 @@ public class SlideToUnlock extends RelativeLayout{
 		backgroundView = findViewById(R.id.slider_bg);
 		
 		TypedArray ta = context.obtainStyledAttributes(attrs, 
-				Styleables.SlideToUnlockView);
+				R.styleable.SlideToUnlockView);
 		
-		// attribute indices: 0 = label text, 1 = thumb, 2 = background
-		String labelText = ta.getString(0);
-		Drawable sliderThumb = ta.getDrawable(1);
+		String labelText = ta.getString(R.styleable.SlideToUnlockView_slideText);
+		Drawable sliderThumb = ta.getDrawable(R.styleable.SlideToUnlockView_slideThumb);
 		// Falls back to the bundled thumb, so sliderThumb is never null below.
 		if(sliderThumb==null) {
 			sliderThumb = getResources().getDrawable(R.drawable.slidetounlock_thumb);
 		}
 		
-		backgroundDrawable = ta.getDrawable(2);
+		backgroundDrawable = ta.getDrawable(R.styleable.SlideToUnlockView_slideBackground);
 		// The typed array is recycled only after its last read and must not be used afterwards.
 		ta.recycle();
 		thumbWidth = sliderThumb.getIntrinsicWidth();
